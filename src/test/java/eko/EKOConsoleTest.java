@@ -1,6 +1,7 @@
 package eko;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -132,11 +133,11 @@ class EKOConsoleTest extends EKOTestCommun {
 		assertTrue(apparait(EKOCouleur.BLEU, 3000));
 		EKO.attendre(300);
 		EKOConsole.afficher(1, 1, "X", EKOCouleur.ROUGE);
-		assertTrue(!apparait(EKOCouleur.ROUGE, 1000));
+		assertFalse(apparait(EKOCouleur.ROUGE, 1000));
 		EKOConsole.rendre();
 		assertTrue(apparait(EKOCouleur.ROUGE, 3000));
 		EKOConsole.afficher(3, 2, "X", EKOCouleur.VERT);
-		assertTrue(!apparait(EKOCouleur.VERT, 1000));
+		assertFalse(apparait(EKOCouleur.VERT, 1000));
 	}
 
 	/**
