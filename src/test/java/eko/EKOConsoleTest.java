@@ -92,10 +92,10 @@ class EKOConsoleTest extends EKOTestCommun {
 		assertNull(zone(image, EKOCouleur.VERT));
 		// De droite à gauche à partir de la colonne 5, chaque « L » retourné a son
 		// trait vertical à droite.
-		assertTrue(cellules(4, 1, 2).contains(rouge));
-		assertTrue(rouge.x < cellules(5, 1, 1).x);
-		int bas = rouge.y + rouge.height / 2;
 		Rectangle cellule = cellules(5, 1, 1);
+		assertTrue(cellules(4, 1, 2).contains(rouge));
+		assertTrue(rouge.x < cellule.x);
+		int bas = rouge.y + rouge.height / 2;
 		assertNull(zone(image.getSubimage(cellule.x, bas, cellule.width / 3, 1), EKOCouleur.ROUGE));
 		assertNotNull(zone(image.getSubimage(cellule.x + cellule.width / 2, bas, cellule.width / 2, 1),
 				EKOCouleur.ROUGE));
