@@ -43,9 +43,8 @@ public final class EKOAudio {
 		if (nomFichierWAV == null) {
 			throw new IllegalArgumentException("Paramètre nomFichierWAV invalide");
 		}
-		try {
-			File fichier = new File(nomFichierWAV);
-			AudioInputStream ais = AudioSystem.getAudioInputStream(fichier);
+		File fichier = new File(nomFichierWAV);
+		try (AudioInputStream ais = AudioSystem.getAudioInputStream(fichier)) {
 			Clip clip = AudioSystem.getClip();
 			clip.open(ais);
 			EKOSon son = new EKOSon();
