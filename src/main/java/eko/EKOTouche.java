@@ -380,5 +380,5 @@ public final class EKOTouche {
      * exist. The code is stored without any range or duplicate check, which means every value
      * above must match what estToucheEnfoncee expects for that key.
      */
-    private EKOTouche(int t){touche = t;}
+    private EKOTouche(int touche){this.touche = touche;}
 }
